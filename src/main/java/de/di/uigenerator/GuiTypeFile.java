@@ -1,0 +1,92 @@
+package de.di.uigenerator;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+/**
+ * Shows a read-only path with a chooser button, plus a warning icon while the path does not exist.
+ */
+public class GuiTypeFile extends GuiType {
+
+    public GuiTypeFile(String key, String value, String label, int position, JPanelEnableSave parent) {
+        super(key, value, label, position, parent);
+    }
+
+    @Override
+    public void draw() {
+        JLabel jLabel = new JLabel(this.label);
+        // header grows by each control's width plus padding. This lays out label, text field,
+        // button and icon left to right on row position + 1.
+        int header = CONSTANTS.HEADER_DISTANCE;
+        jLabel.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1), CONSTANTS.LABEL_SIZE,
+                CONSTANTS.HEIGHT_SIZE);
+        header += CONSTANTS.LABEL_SIZE + CONSTANTS.PADDING;
+        this.parent.add(jLabel);
+        
+        JTextField jTextField = new JTextField();
+        jTextField.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1), CONSTANTS.TEXTFIELD_SIZE,
+                CONSTANTS.HEIGHT_SIZE);
+        header += CONSTANTS.TEXTFIELD_SIZE + CONSTANTS.PADDING;
+        jTextField.setText(value);
+        // Read-only, so the path changes only through the chooser.
+        jTextField.setEditable(false);
+        this.parent.add(jTextField);
+        
+        final JButton button = new JButton();
+        button.setText("...");
+        button.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1), CONSTANTS.BUTTON_SIZE,
+                CONSTANTS.HEIGHT_SIZE);
+        final JLabel jLabelInvalidFileName = new JLabel();
+        
+        header += CONSTANTS.BUTTON_SIZE + CONSTANTS.PADDING;
+        // value must not be null here.
+        File file = new File(this.value);
+        // The icon label is added only for a missing path. Hiding it later does nothing visible
+        // when it was never added.
+        if (!file.exists()) {
+            jLabelInvalidFileName.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1),
+                    CONSTANTS.ICONLABEL_SIZE, CONSTANTS.HEIGHT_SIZE);
+            jLabelInvalidFileName.setToolTipText(this.bundle.getString("warn.file.notfound"));
+            jLabelInvalidFileName
+                    .setIcon(new ImageIcon(getClass().getResource("/de/di/uigenerator/resources/warn.png")));
+            jLabelInvalidFileName.setVisible(true);
+            this.parent.add(jLabelInvalidFileName);
+            this.hasError = true;
+        }
+
+        // There is one chooser per row, so it reopens at the last picked location. Directories are
+        // accepted as well as files.
+        final JFileChooser fc = new JFileChooser();
+        fc.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
+        if (file.exists()) {
+            fc.setSelectedFile(file);
+            this.hasError = false;
+        }
+
+        button.addActionListener(new ActionListener() {
+
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                int returnVal = fc.showOpenDialog(GuiTypeFile.this.parent);
+                if (returnVal == JFileChooser.APPROVE_OPTION) {
+                    File f = fc.getSelectedFile();
+                    // The stored value is always an absolute path.
+                    GuiTypeFile.this.parent.setProperty(GuiTypeFile.this.key, f.getAbsolutePath());
+                    jTextField.setText(f.getAbsolutePath());
+                    jLabelInvalidFileName.setVisible(false);
+                    GuiTypeFile.this.parent.enableSave();
+                    GuiTypeFile.this.hasError = false;
+                }
+            }
+        });
+        this.parent.add(button);
+    }
+
+}
