@@ -2,6 +2,7 @@ package de.di.uigenerator;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.util.List;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
@@ -89,6 +90,21 @@ public class GuiTypeCombobox extends GuiType {
 		// GuiGenerator links dependent fields to combos through mainControls, so this registration
 		// must stay.
 		parent.mainControls.put(key, comboBox);
+	}
+
+	/**
+	 * Refills the combobox with the allowed values, keeping the value of the property, and shows
+	 * the warning while it is not among them
+	 * 
+	 * @param values
+	 *            the allowed values
+	 */
+	protected void setAllowedValues(List<String> values) {
+		parent.addComboboxValues(key, values);
+		boolean contains = SwingUtils.setItemsGeneric(comboBox, values, parent.getProperties().getProperty(key));
+		iconInvalidValue.setVisible(!contains);
+		hasError = !contains;
+		parent.enableSave();
 	}
 
 	/** Sets the main component to the parent, for future operations */

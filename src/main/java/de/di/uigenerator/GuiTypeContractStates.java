@@ -12,7 +12,8 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 
 /**
- * Multi-select of contract states stored as sorted state numbers joined by ";", e.g. "0;2".
+ * Contract states stored as sorted state numbers joined by ";", e.g. "0;2". Checking a box selects
+ * its state alone and unchecks the other boxes.
  */
 public class GuiTypeContractStates extends GuiType {
 
@@ -66,6 +67,7 @@ public class GuiTypeContractStates extends GuiType {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (checkBox.isSelected()) {
+					selectedValues.clear();
 					selectedValues.add(String.valueOf(value));
 				} else {
 					selectedValues.remove(String.valueOf(value));
@@ -115,8 +117,8 @@ public class GuiTypeContractStates extends GuiType {
 		JCheckBox box2 = (JCheckBox) parent.getComponentAt(xy_achsen.get(2), xy_achsen.get(3));
 		JCheckBox box3 = (JCheckBox) parent.getComponentAt(xy_achsen.get(4), xy_achsen.get(5));
 
-		// Only the boxes' checked state changes here; selectedValues and the property are left as
-		// they are.
+		// Only the boxes' checked state changes here; the listener has already left selectedValues
+		// and the property with the checked state alone.
 		for (String x : selectedValues) { // Checkboxes zuruecksetzten falls Checkbox gecheckt wird -> ungeachtet der Auswahl
 			if (x.equals("0")) {
 				box2.setSelected(false);

@@ -15,6 +15,15 @@ import javax.swing.JTextField;
  */
 public class GuiTypeFile extends GuiType {
 
+    /** The read-only field showing the path */
+    private final JTextField jTextField = new JTextField();
+
+    /** The icon shown while the path does not exist */
+    private final JLabel jLabelInvalidFileName = new JLabel();
+
+    /** What the chooser lets pick, as {@link JFileChooser#setFileSelectionMode(int)} takes it */
+    protected int selectionMode = JFileChooser.FILES_AND_DIRECTORIES;
+
     public GuiTypeFile(String key, String value, String label, int position, JPanelEnableSave parent) {
         super(key, value, label, position, parent);
     }
@@ -30,7 +39,6 @@ public class GuiTypeFile extends GuiType {
         header += CONSTANTS.LABEL_SIZE + CONSTANTS.PADDING;
         this.parent.add(jLabel);
         
-        JTextField jTextField = new JTextField();
         jTextField.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1), CONSTANTS.TEXTFIELD_SIZE,
                 CONSTANTS.HEIGHT_SIZE);
         header += CONSTANTS.TEXTFIELD_SIZE + CONSTANTS.PADDING;
@@ -43,14 +51,13 @@ public class GuiTypeFile extends GuiType {
         button.setText("...");
         button.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1), CONSTANTS.BUTTON_SIZE,
                 CONSTANTS.HEIGHT_SIZE);
-        final JLabel jLabelInvalidFileName = new JLabel();
         
         header += CONSTANTS.BUTTON_SIZE + CONSTANTS.PADDING;
         // value must not be null here.
         File file = new File(this.value);
         // The icon label is added only for a missing path. Hiding it later does nothing visible
         // when it was never added.
-        if (!file.exists()) {
+        if (!this.exists(file)) {
             jLabelInvalidFileName.setBounds(header, CONSTANTS.HEIGHT_DIFFERENCE * (this.position + 1),
                     CONSTANTS.ICONLABEL_SIZE, CONSTANTS.HEIGHT_SIZE);
             jLabelInvalidFileName.setToolTipText(this.bundle.getString("warn.file.notfound"));
@@ -62,10 +69,10 @@ public class GuiTypeFile extends GuiType {
         }
 
         // There is one chooser per row, so it reopens at the last picked location. Directories are
-        // accepted as well as files.
+        // accepted as well as files, unless selectionMode says otherwise.
         final JFileChooser fc = new JFileChooser();
-        fc.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
-        if (file.exists()) {
+        fc.setFileSelectionMode(this.selectionMode);
+        if (this.exists(file)) {
             fc.setSelectedFile(file);
             this.hasError = false;
         }
@@ -76,17 +83,39 @@ public class GuiTypeFile extends GuiType {
             public void actionPerformed(ActionEvent e) {
                 int returnVal = fc.showOpenDialog(GuiTypeFile.this.parent);
                 if (returnVal == JFileChooser.APPROVE_OPTION) {
-                    File f = fc.getSelectedFile();
-                    // The stored value is always an absolute path.
-                    GuiTypeFile.this.parent.setProperty(GuiTypeFile.this.key, f.getAbsolutePath());
-                    jTextField.setText(f.getAbsolutePath());
-                    jLabelInvalidFileName.setVisible(false);
-                    GuiTypeFile.this.parent.enableSave();
-                    GuiTypeFile.this.hasError = false;
+                    GuiTypeFile.this.choose(fc.getSelectedFile());
                 }
             }
         });
         this.parent.add(button);
+    }
+
+    /**
+     * Stores and shows the chosen file and hides the warning
+     * 
+     * @param f
+     *            the file picked in the chooser
+     */
+    protected void choose(File f) {
+        String path = this.toValue(f);
+        // Cleared before setProperty, which enables the save button only without errors.
+        this.hasError = false;
+        this.parent.setProperty(this.key, path);
+        jTextField.setText(path);
+        jLabelInvalidFileName.setVisible(false);
+        this.parent.enableSave();
+    }
+
+    /**
+     * Returns the value stored for the chosen file: by default always an absolute path.
+     */
+    protected String toValue(File f) {
+        return f.getAbsolutePath();
+    }
+
+    /** Whether the path counts as existing; the warning shows while it does not */
+    protected boolean exists(File file) {
+        return file.exists();
     }
 
 }
