@@ -10,6 +10,7 @@ import java.io.File;
  */
 public class GuiTypeFileWithParent extends GuiTypeFile {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeFileWithParent(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

@@ -12,6 +12,7 @@ import javax.swing.JFileChooser;
  */
 public class GuiTypeFolder extends GuiTypeFile {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeFolder(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 		selectionMode = JFileChooser.DIRECTORIES_ONLY;

@@ -21,6 +21,7 @@ public class GuiTypeHour extends GuiTypeInteger {
 
 	private static final String FORMAT = "HH:mm";
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeHour(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 		spinner.setModel(new SpinnerDateModel(new Date(), null, null, Calendar.MINUTE));

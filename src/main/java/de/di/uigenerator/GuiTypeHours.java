@@ -9,6 +9,7 @@ public class GuiTypeHours extends GuiTypeText {
 
 	private static final String SEPARATOR = ";";
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeHours(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

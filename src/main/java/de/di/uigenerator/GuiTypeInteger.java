@@ -17,6 +17,7 @@ public class GuiTypeInteger extends GuiType {
 	protected final JSpinner spinner = new JSpinner(new SpinnerNumberModel(0, Integer.MIN_VALUE,
 			Integer.MAX_VALUE, 1));
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeInteger(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

@@ -7,6 +7,7 @@ package de.di.uigenerator;
  */
 public class GuiTypeMask extends GuiTypeCombobox {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeMask(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

@@ -17,6 +17,7 @@ public class GuiTypeMaskLine extends GuiTypeCombobox {
 	/** Whether a blank choice comes first */
 	private boolean blankOption;
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeMaskLine(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

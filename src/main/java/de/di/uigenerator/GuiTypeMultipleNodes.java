@@ -9,6 +9,7 @@ package de.di.uigenerator;
  */
 public class GuiTypeMultipleNodes extends GuiTypeMultipleText {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeMultipleNodes(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

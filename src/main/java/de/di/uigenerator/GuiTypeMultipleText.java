@@ -25,6 +25,7 @@ public class GuiTypeMultipleText extends GuiTypeTextReadOnly {
 	/** The texts that the dialog offers to choose from, or null to type them freely */
 	private List<String> choices;
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeMultipleText(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

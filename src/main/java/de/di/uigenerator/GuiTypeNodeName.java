@@ -11,6 +11,7 @@ import java.util.ArrayList;
  */
 public class GuiTypeNodeName extends GuiTypeCombobox {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeNodeName(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

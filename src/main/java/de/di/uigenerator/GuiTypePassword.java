@@ -9,6 +9,7 @@ import javax.swing.JPasswordField;
  */
 public class GuiTypePassword extends GuiTypeText {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypePassword(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 		textField = new JPasswordField();

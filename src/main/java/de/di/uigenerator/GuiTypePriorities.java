@@ -12,6 +12,7 @@ import java.util.List;
  */
 public class GuiTypePriorities extends GuiTypeCombobox {
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypePriorities(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}

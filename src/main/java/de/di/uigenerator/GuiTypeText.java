@@ -20,6 +20,7 @@ public class GuiTypeText extends GuiType {
 	/** The icon to display while the text is not valid */
 	private final JLabel iconInvalidValue = new JLabel();
 
+	/** Creates a new instance with the specified parameters, as {@link GuiGenerator#getImpl} does */
 	public GuiTypeText(String key, String value, String label, int position, JPanelEnableSave parent) {
 		super(key, value, label, position, parent);
 	}
