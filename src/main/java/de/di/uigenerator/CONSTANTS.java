@@ -43,7 +43,9 @@ public class CONSTANTS {
 		} else {
 			try {
 				Properties prop = new Properties();
-				prop.load(new FileInputStream(file));
+				try (FileInputStream in = new FileInputStream(file)) {
+					prop.load(in);
+				}
 				// Keys are parsed in this order and a missing or non-numeric key throws, so fields
 				// assigned before it keep file values while the rest keep their defaults.
 				LABEL_SIZE = Integer.parseInt(prop.getProperty("LABEL_SIZE"));

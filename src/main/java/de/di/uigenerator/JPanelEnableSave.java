@@ -137,8 +137,7 @@ public class JPanelEnableSave extends JPanel {
     public void save(Properties prop, String fileName){
     	try {
             List<String> currentLines = new ArrayList<>();
-            try {
-                BufferedReader br = new BufferedReader(new FileReader(new File(this.fileName)));
+            try (BufferedReader br = new BufferedReader(new FileReader(new File(this.fileName)))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     currentLines.add(line);
@@ -147,17 +146,20 @@ public class JPanelEnableSave extends JPanel {
             }
             String templatexmlfile = "";
             String path = "";
+            int cut = 0;
             for (String key : this.newProperties.stringPropertyNames()) {
             	if(key.equals("Template")){
             		templatexmlfile = oldProperties.getProperty(key);
             		// Directories.Input must contain "Mailboxes". Otherwise indexOf returns -1,
             		// substring throws, and the outer catch shows the error dialog.
             		path = oldProperties.getProperty("Directories.Input").substring(0, oldProperties.getProperty("Directories.Input").indexOf("Mailboxes")) + "templates/" + templatexmlfile;
-            		// Cuts from the new full path as many characters as come before the template
-            		// name in path. Example: input "/data/Mailboxes/in" and old "a.xml" give path
-            		// "/data/templates/a.xml" with offset 15, so "/data/templates/b.xml" is stored
-            		// as "b.xml".
-            		oldProperties.put(key, this.newProperties.getProperty(key).substring(path.indexOf(templatexmlfile)));
+            		// Cuts from a new full path in the templates folder as many characters as come
+            		// before the template name in path. Example: input "/data/Mailboxes/in" and old
+            		// "a.xml" give path "/data/templates/a.xml" with offset 15, so
+            		// "/data/templates/b.xml" is stored as "b.xml". A name that was never re-picked
+            		// is kept whole.
+            		cut = this.newProperties.getProperty(key).startsWith(path.substring(0, path.indexOf(templatexmlfile))) ? path.indexOf(templatexmlfile) : 0;
+            		oldProperties.put(key, this.newProperties.getProperty(key).substring(cut));
             	}else{
             		// Updating the baseline here makes the save button compare against the saved
             		// values afterwards.
@@ -193,7 +195,7 @@ public class JPanelEnableSave extends JPanel {
                                     this.translations.get(property).get(this.newProperties.getProperty(property)));
                         } else {
                             if(property.equals("Template")){
-                                prop.setProperty(property, this.newProperties.getProperty(property).substring(path.indexOf(templatexmlfile)));
+                                prop.setProperty(property, this.newProperties.getProperty(property).substring(cut));
                             }else{
                             	prop.setProperty(property, this.newProperties.getProperty(property));
                             }
@@ -201,7 +203,7 @@ public class JPanelEnableSave extends JPanel {
                         if(property.equals("Template")){
                             // Backslashes are doubled because Properties.load reads them as
                             // escapes. Other special characters are written as they are.
-                            bw.write(property + "=" + this.newProperties.getProperty(property).substring(path.indexOf(templatexmlfile)).replace("\\", "\\\\"));
+                            bw.write(property + "=" + this.newProperties.getProperty(property).substring(cut).replace("\\", "\\\\"));
                             found = true;
                         }else{
                         	bw.write(property + "=" + this.newProperties.getProperty(property).replace("\\", "\\\\"));
@@ -254,8 +256,7 @@ public class JPanelEnableSave extends JPanel {
         if (!this.lines.isEmpty()) {
             currentLines.addAll(this.lines);
         } else {
-            try {
-                BufferedReader br = new BufferedReader(new FileReader(new File(this.fileName)));
+            try (BufferedReader br = new BufferedReader(new FileReader(new File(this.fileName)))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     currentLines.add(line);

@@ -70,6 +70,13 @@ public class JPanelEnableSaveTest extends PanelTest {
 		assertEquals(Arrays.asList("# keep", "a=C:\\\\dir", "Directories.Input=/data/Mailboxes/in", "Template=b.xml",
 				"added=new"), lines);
 		assertEquals("b.xml", saved.getProperty("Template"));
+
+		// A template name that was never re-picked is written as it stands.
+		draw("a=1\nDirectories.Input=/data/Mailboxes/in\nTemplate=a.xml\n");
+		panel.setProperty("a", "2");
+		panel.save(saved, profile.getPath());
+		assertEquals(Arrays.asList("a=2", "Directories.Input=/data/Mailboxes/in", "Template=a.xml"),
+				Files.readAllLines(profile.toPath(), StandardCharsets.ISO_8859_1));
 	}
 
 	@Test(expected = HeadlessException.class)
