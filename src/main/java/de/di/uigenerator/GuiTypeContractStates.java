@@ -52,9 +52,9 @@ public class GuiTypeContractStates extends GuiType {
 	private void addCheckbox(String text, int value) {
 		final JCheckBox checkBox = new JCheckBox();
 		int header = CONSTANTS.HEADER_DISTANCE + CONSTANTS.LABEL_SIZE2 + CONSTANTS.PADDING;
-		// With the defaults header is 277, so states 0, 1 and 2 sit at x=197, 277 and 357. The
-		// step is a fixed 80, not the configured size.
-		xAchse = header + (80 * (value - 1));
+		// With the defaults header is 277, so states 0, 1 and 2 sit at x=197, 277 and 357, one box
+		// width apart.
+		xAchse = header + (CONSTANTS.CHECKBOX_CONTRACTSTATES_SIZE * (value - 1));
 		yAchse = CONSTANTS.HEIGHT_DIFFERENCE * (position + 1);
 		
 		checkBox.setBounds(xAchse, yAchse, CONSTANTS.CHECKBOX_CONTRACTSTATES_SIZE,
