@@ -38,7 +38,7 @@ public class JPanelEnableSave extends JPanel {
     public ResourceBundle bundle;
     private final String fileName;
     private List<String> lines = new ArrayList<>();
-    private HashMap<String, String> maskToLines = new HashMap<>();
+    private HashMap<String, String> linesToMask = new HashMap<>();
     public HashMap<String, JComboBox> mainControls = new HashMap<>();
     public HashMap<String, JSpinner> spinners = new HashMap<>();
 
@@ -122,12 +122,12 @@ public class JPanelEnableSave extends JPanel {
         this.types = types;
     }
 
-    public void setMaskLinesMapper(HashMap<String, String> maskToLines) {
-        this.maskToLines = maskToLines;
+    public void setMaskLinesMapper(HashMap<String, String> linesToMask) {
+        this.linesToMask = linesToMask;
     }
 
     public HashMap<String, String> getMaskLinesMapper() {
-        return this.maskToLines;
+        return this.linesToMask;
     }
     
     /**
