@@ -66,5 +66,5 @@ public class CONSTANTS {
 				logger.debug(ex, ex);
 			}
 		}
-	};
+	}
 }

@@ -45,7 +45,6 @@ public class GuiType {
 
 	/** The default draw method for all sub-implementations */
 	public void draw() {
-		return;
 	}
 
 	/**

@@ -51,8 +51,8 @@ public class JPanelEnableSave extends JPanel {
     protected HashMap<String, HashMap<String, String>> translations = new HashMap<>();
     protected HashMap<String, Integer> eloTypes;
     protected HashMap<String, JButton> buttons = new HashMap<>();
-    protected HashMap<String, java.util.List<JCheckBox>> days = new HashMap<>();
-    protected HashMap<String, java.util.List<JCheckBox>> contractstates = new HashMap<>();
+    protected HashMap<String, List<JCheckBox>> days = new HashMap<>();
+    protected HashMap<String, List<JCheckBox>> contractstates = new HashMap<>();
 
 	private final static Logger logger = Logger.getLogger(JPanelEnableSave.class);
     

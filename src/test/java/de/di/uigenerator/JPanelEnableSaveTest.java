@@ -19,7 +19,10 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** The jobs of the panel and the first commit's field types */
+/**
+ * Drawing, editing, saving and redrawing a profile, the pixel sizes, and the combobox, boolean,
+ * days, contract states and file types
+ */
 public class JPanelEnableSaveTest extends PanelTest {
 
 	@Test
